@@ -1,0 +1,29 @@
+package jp.co.telrerel.calcCore;
+
+import android.view.View;
+
+import java.math.BigDecimal;
+
+class Calculator$27 implements View.OnClickListener
+{
+  final Calculator calc;
+
+  Calculator$27(Calculator calculator)
+  {
+    this.calc = calculator;
+  }
+
+  public void onClick(View view)
+  {
+    this.calc.setSoundPool(1);
+    // Finishes the pending calculation first so sVal holds a number BigDecimal can parse.
+    this.calc.getEqual(true);
+    BigDecimal value = new BigDecimal(this.calc.sVal);
+    BigDecimal memory = new BigDecimal(this.calc.sMemoryVal).add(value);
+    // Stored through BigDecimal.toString, which may use exponent form for very large or small
+    // values.
+    this.calc.sMemoryVal = String.valueOf(memory);
+    this.calc.txtMemory.setText(this.calc.sM);
+    this.calc.txtMemoryVal.setText(Calculator.mCommon.getResultNumber(String.valueOf(memory), this.calc.COMMA, this.calc.me));
+  }
+}
