@@ -1746,34 +1746,9 @@ public class Calculator extends ActionBarActivity{
         builder.setTitle(R.string.actionbar_review);
         builder.setMessage(R.string.dialog_review_summary);
         builder.setCancelable(true);
-        builder.setPositiveButton(R.string.dialog_review_yes,
-            new DialogInterface.OnClickListener() {
-            public void onClick(final DialogInterface dialog,
-                                final int which) {
-                String app_url = context.getString(R.string.my_logo_url);
-                app_url += context.getPackageName();
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                      Uri.parse(app_url)));
-            }
-        });
-        builder.setNegativeButton(R.string.dialog_review_no,
-            new DialogInterface.OnClickListener() {
-            public void onClick(final DialogInterface dialog,
-                                final int which) {
-                // "No" opts out permanently, and bShowRateDialog then returns false whatever the
-                // launch count.
-                Calculator.setOptOut(context, true);
-            }
-        });
-        builder.setNeutralButton(R.string.dialog_review_cancel,
-            new DialogInterface.OnClickListener() {
-            public void onClick(final DialogInterface dialog,
-                                final int which) {
-                // "Cancel" only removes the launch count, so the dialog comes back after another
-                // LAUNCH_TIMES counted launches.
-                Calculator.clearSharedPreferences(context);
-            }
-        });
+        builder.setPositiveButton(R.string.dialog_review_yes, new Calculator$31(context));
+        builder.setNegativeButton(R.string.dialog_review_no, new Calculator$32(context));
+        builder.setNeutralButton(R.string.dialog_review_cancel, new Calculator$33(context));
         builder.create().show();
     }  
     
@@ -2271,7 +2246,7 @@ public class Calculator extends ActionBarActivity{
                         me.getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(sVal);
                 
-                String sMessage = getString(R.string.alert_val_copy) + "\n" + sVal;
+                String sMessage = getString(R.string.dialog_copy) + "\n" + sVal;
                 Toast.makeText(me, sMessage, Toast.LENGTH_LONG).show();
                 
 				return true;
@@ -2282,80 +2257,72 @@ public class Calculator extends ActionBarActivity{
         btnD9.setOnClickListener(new OnClickListener(){ //Default = 0 to 9
 
             public void onClick(View v) {
-                setVal(getString(R.string.n9));
+                setVal(getString(R.string.s9));
             }});
         Button btnD8 = (Button) findViewById(R.id.btn8);
         btnD8.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n8));
+                setVal(getString(R.string.s8));
             }});
         Button btnD7 = (Button) findViewById(R.id.btn7);
         btnD7.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n7));
+                setVal(getString(R.string.s7));
             }});
         Button btnD6 = (Button) findViewById(R.id.btn6);
         btnD6.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n6));
+                setVal(getString(R.string.s6));
             }});
         Button btnD5 = (Button) findViewById(R.id.btn5);
         btnD5.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n5));
+                setVal(getString(R.string.s5));
             }});
         Button btnD4 = (Button) findViewById(R.id.btn4);
         btnD4.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n4));
+                setVal(getString(R.string.s4));
             }});
         Button btnD3 = (Button) findViewById(R.id.btn3);
         btnD3.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n3));
+                setVal(getString(R.string.s3));
             }});
         Button btnD2 = (Button) findViewById(R.id.btn2);
         btnD2.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n2));
+                setVal(getString(R.string.s2));
             }});
         Button btnD1 = (Button) findViewById(R.id.btn1);
         btnD1.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n1));
+                setVal(getString(R.string.s1));
             }});
         Button btnD0 = (Button) findViewById(R.id.btn0);
         btnD0.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n0));
+                setVal(getString(R.string.s0));
             }});
         Button btnDPlusmn = (Button) findViewById(R.id.btnPlusmn);  //プラスマイナス
-        btnDPlusmn.setOnClickListener(new OnClickListener(){
-
-            public void onClick(View v) {
-                setVal(getString(R.string.nplusmn));
-            }});
+        btnDPlusmn.setOnClickListener(new Calculator$13(this));
         Button btnDPeriod = (Button) findViewById(R.id.btnPeriod);
         btnDPeriod.setText(sLocalePeriod);   //ピリオド
-        btnDPeriod.setOnClickListener(new OnClickListener(){
-
-            public void onClick(View v) {
-                setVal(sLocalePeriod);
-            }});
+        btnDPeriod.setOnClickListener(new Calculator$14(this));
         Button btnD00 = (Button) findViewById(R.id.btn00);  //"00"
         btnD00.setOnClickListener(new OnClickListener(){
 
             public void onClick(View v) {
-                setVal(getString(R.string.n0)+ getString(R.string.n0));
+                setVal(getString(R.string.s0)+ getString(R.string.s0));
             }});
         
         //四則演算系
@@ -2386,28 +2353,7 @@ public class Calculator extends ActionBarActivity{
                 getCalc(sPlus);
             }});
         Button btnDPercent = (Button) findViewById(R.id.btnPercent);    //%
-        btnDPercent.setOnClickListener(new OnClickListener(){
-
-            public void onClick(View v) {
-            	setVib();	//バイブレーション設定
-                // Before "=", the percent is taken of the previous operand. After "=", the shown
-                // result is the base of its own percent: 50 gives 50 × 0.5 = 25.
-                if(!bEqual){  //イコールフラグがない場合
-                    sVal = getPercent(sBeforeVal, sVal);
-                }else{
-                    sVal = getPercent(sVal, sVal);
-                }
-                
-                //現在表示値を渡す
-                TextView textView = (TextView) findViewById(R.id.txtVal);
-                textView.setText(mCommon.getResultNumber(sVal, COMMA, me));
-                
-                //直前入力符号を設定する
-                TextView textView2 = (TextView) findViewById(R.id.txtInput);
-                // Marking the last input as % makes the next operator clear the constant
-                // (getCalc), makes "=" skip recalculation, and lets CE treat it like a number.
-                textView2.setText(sPercent);
-            }});
+        btnDPercent.setOnClickListener(new Calculator$20(this));
         Button btnDEqual = (Button) findViewById(R.id.btnEqual);    //=
         btnDEqual.setOnClickListener(new OnClickListener(){
 
@@ -2554,87 +2500,11 @@ public class Calculator extends ActionBarActivity{
                 }                	
             }});
         Button btnDMP = (Button) findViewById(R.id.btnMplus); //MemoryPlus
-        btnDMP.setOnClickListener(new OnClickListener(){
-
-            public void onClick(View v) {
-                BigDecimal bMemVal;
-                BigDecimal bShowVal;
-                BigDecimal bNewValue;
-
-            	setVib();
-            	txtMemory.setText(sM);
-                // Both values must be plain BigDecimal strings. sMemoryVal is kept as "0" instead
-                // of "" for this reason.
-                bMemVal = new BigDecimal(sMemoryVal);
-                bShowVal = new BigDecimal(sVal);
-                if (bEqual){  //イコールフラグがある場合
-                    // After "=", the shown value is not added. The memory is only rescaled, so "5"
-                    // becomes "5.000" with three digits.
-                    bNewValue = bMemVal.add(BigDecimal.ZERO).setScale(iDigits, iFraction);
-                }else{
-                    bNewValue = bMemVal.add(bShowVal).setScale(iDigits, iFraction);
-                }
-                
-                sMemoryVal = String.valueOf(bNewValue);
-                txtMemoryVal.setText(mCommon.getResultNumber(sMemoryVal, COMMA, me));
-                
-                if (SAVE_SETTING == true){
-                    final SharedPreferences.Editor editor = getSharedPreferences(Constants.S_MEMORY_VAL,0).edit();
-                    editor.putString(Constants.S_MEMORY_VAL, sMemoryVal);
-                    editor.commit();
-
-                    // These keys are written into the S_MEMORY_VAL file, while getPref reads
-                    // TXT_MEMORY and TXT_MEMORY_VAL from their own files.
-                    editor.putString(Constants.TXT_MEMORY, txtMemory.getText().toString());
-                    editor.commit();
-                    editor.putString(Constants.TXT_MEMORY_VAL, txtMemoryVal.getText().toString());
-                    editor.commit();                    
-                }
-            }});
+        btnDMP.setOnClickListener(new Calculator$27(this));
         Button btnDMM = (Button) findViewById(R.id.btnMminus);    //MemoryMinus
-        btnDMM.setOnClickListener(new OnClickListener(){
-
-            public void onClick(View v) {
-                BigDecimal bMemVal;
-                BigDecimal bShowVal;
-                BigDecimal bNewValue;
-                
-            	setVib();
-                txtMemory.setText(sM);
-                bMemVal = new BigDecimal(sMemoryVal);
-                bShowVal = new BigDecimal(sVal);
-                if (bEqual){
-                    // This mirrors M+: after "=", the memory is only rescaled and nothing is
-                    // subtracted.
-                    bNewValue = bMemVal.subtract(BigDecimal.ZERO).setScale(iDigits, iFraction);
-                }else{
-                    bNewValue = bMemVal.subtract(bShowVal).setScale(iDigits, iFraction);
-                }
-
-                sMemoryVal = String.valueOf(bNewValue);
-                txtMemoryVal.setText(mCommon.getResultNumber(sMemoryVal, COMMA, me));
-                
-                if (SAVE_SETTING == true){
-                    final SharedPreferences.Editor editor = getSharedPreferences(Constants.S_MEMORY_VAL,0).edit();
-                    editor.putString(Constants.S_MEMORY_VAL, sMemoryVal);
-                    editor.commit();
-
-                    editor.putString(Constants.TXT_MEMORY, txtMemory.getText().toString());
-                    editor.commit();
-                    editor.putString(Constants.TXT_MEMORY_VAL, txtMemoryVal.getText().toString());
-                    editor.commit();                    
-                }
-            }});
+        btnDMM.setOnClickListener(new Calculator$28(this));
         Button btnDMR = (Button) findViewById(R.id.btnMr);  //MemoryRecall
-        btnDMR.setOnClickListener(new OnClickListener(){
-
-            public void onClick(View v) {
-            	setVib();
-                // Recall goes through setVal, so it follows the same rules as typed input,
-                // including the 14-character limit and the start of a new number after an
-                // operator.
-                setVal(sMemoryVal);
-            }});
+        btnDMR.setOnClickListener(new Calculator$29(this));
         
         //テーマカラーの設定
         setColor(COLOR);

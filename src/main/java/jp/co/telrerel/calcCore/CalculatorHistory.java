@@ -523,7 +523,10 @@ public class CalculatorHistory extends ActionBarActivity {
             @Override
             public void onItemClick(AdapterView<?> parent,
                                     View view, int position, long id) {
-
+                // The chosen line goes back into the calculator: its last operand and operator
+                // are restored as pending, so "=" gives the stored result again.
+                CalculatorHistoryUtil listItem = (CalculatorHistoryUtil) ((ListView) parent).getItemAtPosition(position);
+                savePref(listItem.getTxtVal2(), listItem.getTxtVal1());
             }
         });
 

@@ -261,4 +261,136 @@ public final class R {
         public static final int pref_history = 2131034118;
         public static final int pref_point = 2131034119;
     }
+
+    public static final class integer {
+        /**
+         * Only static constants live here, so the instance constructor has no use.
+         */
+        public integer() {
+        }
+
+        /**
+         * Integer resources use type byte 0x0B. For example, 2131427328 is 0x7F0B0000, entry 0. The
+         * number is a lookup key for getResources().getInteger(), not the integer's value itself.
+         */
+        public static final int google_play_services_version = 2131427328;
+        public static final int abc_config_activityDefaultDur = 2131427330;
+        public static final int abc_config_activityShortDur = 2131427329;
+        public static final int abc_max_action_buttons = 2131427333;
+        public static final int cancel_button_image_alpha = 2131427332;
+        public static final int status_bar_notification_info_maxnum = 2131427331;
+    }
+
+    public static final class layout {
+        /**
+         * Only static constants live here, so the instance constructor has no use.
+         */
+        public layout() {
+        }
+
+        /**
+         * Layout ids use type byte 0x03 and run without gaps from entry 0. For example, 2130903040 is
+         * 0x7F030000 and 2130903096 is 0x7F030038, entry 56. Values are passed to setContentView or an
+         * inflater and must match the packaged layout files.
+         */
+        public static final int abc_action_bar_title_item = 2130903040;
+        public static final int abc_action_bar_up_container = 2130903041;
+        public static final int abc_action_bar_view_list_nav_layout = 2130903042;
+        public static final int abc_action_menu_item_layout = 2130903043;
+        public static final int abc_action_menu_layout = 2130903044;
+        public static final int abc_action_mode_bar = 2130903045;
+        public static final int abc_action_mode_close_item_material = 2130903046;
+        public static final int abc_activity_chooser_view = 2130903047;
+        public static final int abc_activity_chooser_view_list_item = 2130903048;
+        public static final int abc_alert_dialog_material = 2130903049;
+        public static final int abc_dialog_title_material = 2130903050;
+        public static final int abc_expanded_menu_layout = 2130903051;
+        public static final int abc_list_menu_item_checkbox = 2130903052;
+        public static final int abc_list_menu_item_icon = 2130903053;
+        public static final int abc_list_menu_item_layout = 2130903054;
+        public static final int abc_list_menu_item_radio = 2130903055;
+        public static final int abc_popup_menu_item_layout = 2130903056;
+        public static final int abc_screen_content_include = 2130903057;
+        public static final int abc_screen_simple = 2130903058;
+        public static final int abc_screen_simple_overlay_action_mode = 2130903059;
+        public static final int abc_screen_toolbar = 2130903060;
+        public static final int abc_search_dropdown_item_icons_2line = 2130903061;
+        public static final int abc_search_view = 2130903062;
+        public static final int abc_select_dialog_material = 2130903063;
+        /**
+         * activity_billing through calculator_recommend are the app's own screens. A variant with the
+         * suffix _non is a separate layout, so code choosing between the two must pass the matching
+         * id.
+         */
+        public static final int activity_billing = 2130903064;
+        public static final int activity_calculator_history = 2130903065;
+        public static final int activity_calculator_history_non = 2130903066;
+        public static final int back_calculator = 2130903067;
+        public static final int calculator = 2130903068;
+        public static final int calculator_about = 2130903069;
+        public static final int calculator_non = 2130903070;
+        public static final int calculator_recommend = 2130903071;
+        public static final int footer = 2130903072;
+        public static final int item_row = 2130903073;
+        public static final int notification_media_action = 2130903074;
+        public static final int notification_media_cancel_action = 2130903075;
+        public static final int notification_template_big_media = 2130903076;
+        public static final int notification_template_big_media_narrow = 2130903077;
+        public static final int notification_template_lines = 2130903078;
+        public static final int notification_template_media = 2130903079;
+        public static final int notification_template_part_chronometer = 2130903080;
+        public static final int notification_template_part_time = 2130903081;
+        public static final int select_dialog_item_material = 2130903082;
+        public static final int select_dialog_multichoice_material = 2130903083;
+        public static final int select_dialog_singlechoice_material = 2130903084;
+        public static final int simple_list_item_2_original = 2130903085;
+        public static final int support_simple_spinner_dropdown_item = 2130903086;
+        /**
+         * Each widget colour is its own layout file. The set runs from 2130903087 to 2130903096 in
+         * name order, but the code should still pick by name, not by offset.
+         */
+        public static final int widget_blue = 2130903087;
+        public static final int widget_brown = 2130903088;
+        public static final int widget_dark = 2130903089;
+        public static final int widget_green = 2130903090;
+        public static final int widget_light = 2130903091;
+        public static final int widget_orange = 2130903092;
+        public static final int widget_pink = 2130903093;
+        public static final int widget_purpure = 2130903094;
+        public static final int widget_red = 2130903095;
+        public static final int widget_yellow = 2130903096;
+    }
+
+    public static final class menu {
+        /**
+         * Only static constants live here, so the instance constructor has no use.
+         */
+        public menu() {
+        }
+
+        /**
+         * Menu ids use type byte 0x0F: 2131689472 is 0x7F0F0000. The name calculator also appears in
+         * R$layout, but the types differ, so the two never clash.
+         */
+        public static final int calculator = 2131689472;
+        public static final int calculator_always = 2131689473;
+        public static final int calculator_history = 2131689474;
+        public static final int calculator_history_always = 2131689475;
+    }
+
+    public static final class raw {
+        /**
+         * Only static constants live here, so the instance constructor has no use.
+         */
+        public raw() {
+        }
+
+        /**
+         * Raw resources use type byte 0x06: 2131099648 is 0x7F060000. The files are read byte for
+         * byte, without compilation.
+         */
+        public static final int gtm_analytics = 2131099648;
+        public static final int voice_lolo = 2131099649;
+        public static final int voice_lulu = 2131099650;
+    }
 }
