@@ -10,6 +10,7 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class InAppBillingService {
     public static final int RESULT_OK = 0;
@@ -24,9 +25,10 @@ public final class InAppBillingService {
 
     private static final ArrayList<String> sOwned = new ArrayList<String>();
 
-    /** For tests only: the store records the item as bought. */
-    public static void setOwned(String sku) {
-        sOwned.add(sku);
+    /** For tests only: the store records exactly these items as bought. */
+    public static void setOwned(String... skus) {
+        sOwned.clear();
+        sOwned.addAll(Arrays.asList(skus));
     }
 
     public int isBillingSupported(int apiVersion, String packageName, String type) {
