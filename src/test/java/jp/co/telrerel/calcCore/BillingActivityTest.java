@@ -1,13 +1,13 @@
 package jp.co.telrerel.calcCore;
 
 import static jp.co.telrerel.calcCore.Keys.launch;
+import static jp.co.telrerel.calcCore.Keys.openFromMenu;
+import static jp.co.telrerel.calcCore.Keys.reopenedCalculator;
 import static jp.co.telrerel.calcCore.Keys.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -19,7 +19,6 @@ import com.android.vending.billing.InAppBillingService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
@@ -36,16 +35,7 @@ public class BillingActivityTest {
     }
 
     private static BillingActivity openBilling() {
-        Calculator calc = launch().get();
-        calc.onOptionsItemSelected(new RoboMenuItem(R.id.action_get_full));
-        assertTrue(calc.isFinishing());
-        Intent intent = shadowOf(calc).getNextStartedActivity();
-        return Robolectric.buildActivity(BillingActivity.class, intent).setup().get();
-    }
-
-    private static void assertCalculatorReopened(BillingActivity billing) {
-        assertTrue(billing.isFinishing());
-        assertEquals(Calculator.class.getName(), shadowOf(billing).getNextStartedActivity().getComponent().getClassName());
+        return openFromMenu(launch().get(), R.id.action_get_full, BillingActivity.class);
     }
 
     @After
@@ -92,10 +82,10 @@ public class BillingActivityTest {
     public void backAndHomeReopenTheCalculator() {
         BillingActivity billing = openBilling();
         billing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertCalculatorReopened(billing);
+        reopenedCalculator(billing);
 
         billing = openBilling();
         billing.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertCalculatorReopened(billing);
+        reopenedCalculator(billing);
     }
 }

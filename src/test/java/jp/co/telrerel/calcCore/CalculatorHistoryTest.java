@@ -1,7 +1,9 @@
 package jp.co.telrerel.calcCore;
 
 import static jp.co.telrerel.calcCore.Keys.launch;
+import static jp.co.telrerel.calcCore.Keys.openFromMenu;
 import static jp.co.telrerel.calcCore.Keys.press;
+import static jp.co.telrerel.calcCore.Keys.reopenedCalculator;
 import static jp.co.telrerel.calcCore.Keys.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -32,10 +33,7 @@ import jp.co.telrerel.calcCore.util.Constants;
 public class CalculatorHistoryTest {
 
     private static CalculatorHistory openHistory(Calculator calc) {
-        calc.onOptionsItemSelected(new RoboMenuItem(R.id.action_history));
-        assertTrue(calc.isFinishing());
-        Intent intent = shadowOf(calc).getNextStartedActivity();
-        return Robolectric.buildActivity(CalculatorHistory.class, intent).setup().get();
+        return openFromMenu(calc, R.id.action_history, CalculatorHistory.class);
     }
 
     private static ListView list(CalculatorHistory history) {
@@ -45,13 +43,6 @@ public class CalculatorHistoryTest {
     private static View row(CalculatorHistory history, int position) {
         ListView list = list(history);
         return list.getAdapter().getView(position, null, list);
-    }
-
-    private static Calculator calculatorStartedBy(android.app.Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Calculator.class.getName(), intent.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        return Keys.open(intent).get();
     }
 
     @Test
@@ -95,7 +86,7 @@ public class CalculatorHistoryTest {
         press(calc, R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual, R.id.btn9);
         CalculatorHistory history = openHistory(calc);
         list(history).performItemClick(row(history, 0), 0, 0);
-        calc = calculatorStartedBy(history);
+        calc = reopenedCalculator(history);
         assertEquals("3", text(calc, R.id.txtVal));
         assertEquals("+", text(calc, R.id.txtSign));
         assertEquals("12+", text(calc, R.id.txtHistory));
@@ -125,10 +116,10 @@ public class CalculatorHistoryTest {
     public void backAndHomeReturnToTheCalculator() {
         CalculatorHistory history = openHistory(launch().get());
         history.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        calculatorStartedBy(history);
+        reopenedCalculator(history);
 
         history = openHistory(launch().get());
         history.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        calculatorStartedBy(history);
+        reopenedCalculator(history);
     }
 }

@@ -4,8 +4,6 @@ import static jp.co.telrerel.calcCore.Keys.launch;
 import static jp.co.telrerel.calcCore.Keys.press;
 import static jp.co.telrerel.calcCore.Keys.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 

@@ -1,5 +1,9 @@
 package jp.co.telrerel.calcCore;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * Test helper: opens the calculator as the launcher does and presses its keys.
@@ -21,6 +26,21 @@ final class Keys {
 
     static ActivityController<Calculator> open(Intent intent) {
         return Robolectric.buildActivity(Calculator.class, intent).setup();
+    }
+
+    /** Opens a screen from the calculator's menu; the calculator finishes itself. */
+    static <T extends Activity> T openFromMenu(Calculator calc, int itemId, Class<T> screen) {
+        calc.onOptionsItemSelected(new RoboMenuItem(itemId));
+        assertTrue(calc.isFinishing());
+        return Robolectric.buildActivity(screen, shadowOf(calc).getNextStartedActivity()).setup().get();
+    }
+
+    /** The screen has finished and started the calculator, which is opened. */
+    static Calculator reopenedCalculator(Activity screen) {
+        assertTrue(screen.isFinishing());
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Calculator.class.getName(), intent.getComponent().getClassName());
+        return open(intent).get();
     }
 
     static void press(Activity activity, int... ids) {

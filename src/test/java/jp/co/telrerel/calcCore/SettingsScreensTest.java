@@ -1,7 +1,9 @@
 package jp.co.telrerel.calcCore;
 
 import static jp.co.telrerel.calcCore.Keys.launch;
+import static jp.co.telrerel.calcCore.Keys.openFromMenu;
 import static jp.co.telrerel.calcCore.Keys.press;
+import static jp.co.telrerel.calcCore.Keys.reopenedCalculator;
 import static jp.co.telrerel.calcCore.Keys.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,17 +39,12 @@ import jp.co.telrerel.funassycalc.CalculatorRecommend;
 public class SettingsScreensTest {
 
     private static CalculatorPreference openSettings() {
-        Calculator calc = launch().get();
-        calc.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
-        assertTrue(calc.isFinishing());
-        Intent intent = shadowOf(calc).getNextStartedActivity();
-        return Robolectric.buildActivity(CalculatorPreference.class, intent).setup().get();
+        return openFromMenu(launch().get(), R.id.action_settings, CalculatorPreference.class);
     }
 
     private static Calculator backToCalculator(CalculatorPreference settings) {
         settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(settings.isFinishing());
-        return Keys.open(shadowOf(settings).getNextStartedActivity()).get();
+        return reopenedCalculator(settings);
     }
 
     private static <T extends Activity> T openFromSettings(String key, Class<T> screen) {
@@ -99,8 +96,7 @@ public class SettingsScreensTest {
 
         CalculatorPreference settings = openSettings();
         settings.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(settings.isFinishing());
-        assertEquals(Calculator.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        reopenedCalculator(settings);
     }
 
     @Test
