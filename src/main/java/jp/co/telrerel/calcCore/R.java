@@ -734,7 +734,7 @@ public final class R {
     public static final class id {
         /**
          * The class holds only static constants, so creating an instance gives nothing. Code reads the
-         * fields directly, for example R$id.btnEqual.
+         * fields directly, for example R.id.btnEqual.
          */
         public id() {
         }

@@ -370,7 +370,7 @@ public final class R {
 
         /**
          * Menu ids use type byte 0x0F: 2131689472 is 0x7F0F0000. The name calculator also appears in
-         * R$layout, but the types differ, so the two never clash.
+         * R.layout, but the types differ, so the two never clash.
          */
         public static final int calculator = 2131689472;
         public static final int calculator_always = 2131689473;
