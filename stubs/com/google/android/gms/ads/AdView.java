@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Mobile Ads' banner view. There is no ad service here: the view takes its
- * size and unit, and a request loads nothing.
+ * Stand-in for Google Mobile Ads' banner view. There is no ad service here: the view keeps the
+ * banner's room on screen, and a request loads nothing.
  */
 package com.google.android.gms.ads;
 
@@ -8,11 +8,20 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
+    private AdSize mAdSize = AdSize.BANNER;
+
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
+        mAdSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(mAdSize.width * density), Math.round(mAdSize.height * density));
     }
 
     public void setAdUnitId(String adUnitId) {
