@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +47,12 @@ public class CalculatorWidgetTest {
     }
 
     private Application app;
-    private ShadowAppWidgetManager host;
     private ServiceController<CalculatorWidgetService> service;
     private View widget;
 
-    @Before
-    public void placeWidget() {
-        app = RuntimeEnvironment.getApplication();
-        host = shadowOf(AppWidgetManager.getInstance(app));
-    }
-
     private void place() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(app));
         int id = host.createWidget(CalculatorWidgetProvider.class, R.layout.widget_orange);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(CalculatorWidgetService.class.getName(), started.getComponent().getClassName());

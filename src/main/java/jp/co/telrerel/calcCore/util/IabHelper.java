@@ -101,18 +101,17 @@ public class IabHelper {
 				}
 				Bundle owned = mService.getPurchases(API_VERSION, mContext.getPackageName(), ITEM_TYPE_INAPP, null);
 				int response = owned.getInt(InAppBillingService.RESPONSE_CODE);
-				Inventory inventory = new Inventory();
-				try {
-					if (response == BILLING_RESPONSE_RESULT_OK) {
-						for (String data : owned.getStringArrayList(InAppBillingService.INAPP_PURCHASE_DATA_LIST)) {
-							inventory.addPurchase(new Purchase(data));
-						}
-					}
-				} catch (JSONException e) {
-					response = IABHELPER_BAD_RESPONSE;
-				}
 				if (response != BILLING_RESPONSE_RESULT_OK) {
 					listener.onQueryInventoryFinished(new IabResult(response, "Error refreshing inventory."), null);
+					return;
+				}
+				Inventory inventory = new Inventory();
+				try {
+					for (String data : owned.getStringArrayList(InAppBillingService.INAPP_PURCHASE_DATA_LIST)) {
+						inventory.addPurchase(new Purchase(data));
+					}
+				} catch (JSONException e) {
+					listener.onQueryInventoryFinished(new IabResult(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data."), null);
 					return;
 				}
 				listener.onQueryInventoryFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful."), inventory);
