@@ -535,6 +535,8 @@ public class Calculator extends ActionBarActivity{
             
             SharedPreferences settings16 = getSharedPreferences(Constants.B_EQUAL, 0);
             bEqual = settings16.getBoolean(Constants.B_EQUAL, false);
+            // A finished line is only shown; the next calculation starts a new one.
+            if (bEqual) this.sHistory = "";
             
             //計算途中の場合はCE表示にする
             if (bEqual == false){
@@ -1709,8 +1711,8 @@ public class Calculator extends ActionBarActivity{
 				}
 			} else {
 				// Appending continues only while the string length, including any sign and decimal
-				// point, is not exactly 14. This matches MAX_VAL.
-				if (sVal.length() != 14){
+				// point, is below MAX_VAL.
+				if (sVal.length() < MAX_VAL){
 					Pattern p = Pattern.compile("[1-9]");
 					m = p.matcher(input);
 					// A leading "0" is dropped only when a digit from 1 to 9 follows. For example,
@@ -2232,6 +2234,7 @@ public class Calculator extends ActionBarActivity{
             this.sCalc = intent.getStringExtra(getString(R.string.extra_calc));
             
             this.bEqual = intent.getBooleanExtra(getString(R.string.extra_equal), false);
+            if (this.bEqual) this.sHistory = "";
         
         }
         
@@ -2631,10 +2634,10 @@ public class Calculator extends ActionBarActivity{
 
                                 intent2.setType("text/plain");
                                 intent2.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                                // The text shared is the running sHistory, which is empty right
-                                // after "=".
+                                // The text shared is the line shown, which after "=" still holds
+                                // the finished calculation.
                                 intent2.putExtra(Intent.EXTRA_TEXT,
-                                    sHistory + "\n" +getString(R.string.sharre_comment) + " "
+                                    txtHistory.getText().toString() + "\n" +getString(R.string.sharre_comment) + " "
                                  	 + getString(R.string.short_url) + " "
                                 	 + Constants.sTag);
 
@@ -2760,6 +2763,7 @@ public class Calculator extends ActionBarActivity{
         this.sCalc = savedInstanceState.getString(Constants.S_CALC);
 
         this.bEqual = savedInstanceState.getBoolean(Constants.B_EQUAL);
+        if (this.bEqual) this.sHistory = "";
         
     }
     

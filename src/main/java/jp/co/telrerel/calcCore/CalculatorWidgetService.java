@@ -493,7 +493,7 @@ public class CalculatorWidgetService extends Service {
 				sVal = sVal + sDigit;
 				sCalc = "";
 			}
-		} else if (sVal.length() != MAX_VAL) {
+		} else if (sVal.length() < MAX_VAL) {
 			// A leading 0 is replaced by a nonzero digit, while 0 or 00 on a 0 value appends and
 			// yields 00 or 000 text.
 			if (Pattern.compile("[1-9]").matcher(sDigit).find() && sVal.equals("0")) {

@@ -88,6 +88,21 @@ public class CalculatorKeysTest {
     }
 
     @Test
+    public void memoryRecallAfterTimesIsTheValueShown() {
+        Calculator calc = launch().get();
+        press(calc, R.id.btn1, R.id.btn2, R.id.btnTimes, R.id.btn3, R.id.btnEqual, R.id.btnMplus, R.id.btnAc, R.id.btnMr, R.id.btn5);
+        assertEquals("365", text(calc, R.id.txtVal));
+    }
+
+    @Test
+    public void nothingIsAppendedOnceTheValueHasTheMaximumLength() {
+        Calculator calc = launch().get();
+        press(calc, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9,
+                R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn00, R.id.btn4, R.id.btn5, R.id.btn6);
+        assertEquals("123,456,789,012,300", text(calc, R.id.txtVal));
+    }
+
+    @Test
     public void operatorsChainLeftToRight() {
         Calculator calc = launch().get();
         press(calc, R.id.btn1, R.id.btnPlus, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual);
@@ -175,6 +190,15 @@ public class CalculatorKeysTest {
         calc = launch().get();
         press(calc, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnTimes, R.id.btn4, R.id.btnEqual);
         assertEquals("20", text(calc, R.id.txtVal));
+    }
+
+    @Test
+    public void expressionModeDivisionByZeroKeepsTheValue() {
+        setPref("pref_result", "1");
+        Calculator calc = launch().get();
+        press(calc, R.id.btn7, R.id.btnPlus, R.id.btn4, R.id.btnDivide, R.id.btn0, R.id.btnEqual);
+        assertEquals("0", text(calc, R.id.txtVal));
+        assertEquals("7+4÷0=0", text(calc, R.id.txtHistory));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import org.junit.Test;
@@ -65,6 +66,29 @@ public class CalculatorLifecycleTest {
         assertEquals("4", text(calc, R.id.txtVal));
         press(calc, R.id.btnEqual);
         assertEquals("32", text(calc, R.id.txtVal));
+    }
+
+    @Test
+    public void aFinishedLineIsNotContinuedAfterReopening() {
+        ActivityController<Calculator> controller = launch();
+        press(controller.get(), R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual);
+        controller.pause().stop().destroy();
+        Calculator calc = launch().get();
+        assertEquals("12+3=15", text(calc, R.id.txtHistory));
+        press(calc, R.id.btnPlus, R.id.btn5, R.id.btnEqual);
+        assertEquals("20", text(calc, R.id.txtVal));
+        assertEquals("15+5=20", text(calc, R.id.txtHistory));
+    }
+
+    @Test
+    public void aFinishedLineIsNotContinuedAfterRecreationInExpressionMode() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_result", "1").commit();
+        ActivityController<Calculator> controller = launch();
+        press(controller.get(), R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual);
+        Calculator calc = controller.recreate().get();
+        press(calc, R.id.btnPlus, R.id.btn5, R.id.btnEqual);
+        assertEquals("20", text(calc, R.id.txtVal));
     }
 
     @Test
@@ -134,6 +158,9 @@ public class CalculatorLifecycleTest {
         Intent share = shadowOf(calc).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("1+\n"));
+        press(calc, R.id.btnEqual);
+        calc.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        assertTrue(shadowOf(calc).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).startsWith("1+2=3\n"));
 
         calc.onOptionsItemSelected(new RoboMenuItem(R.id.action_feedback));
         Intent feedback = shadowOf(calc).getNextStartedActivity();

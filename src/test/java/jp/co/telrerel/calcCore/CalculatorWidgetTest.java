@@ -88,6 +88,14 @@ public class CalculatorWidgetTest {
     }
 
     @Test
+    public void nothingIsAppendedOnceTheValueHasTheMaximumLength() {
+        place();
+        tap(R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9,
+                R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn00, R.id.btn4);
+        assertEquals("12,345,678,901,200", text(widget, R.id.txtVal));
+    }
+
+    @Test
     public void percentAndMemoryWorkAsOnTheMainScreen() {
         place();
         tap(R.id.btn2, R.id.btn0, R.id.btn0, R.id.btnPlus, R.id.btn5, R.id.btnPercent);
@@ -114,5 +122,7 @@ public class CalculatorWidgetTest {
         Calculator calc = Keys.open(open).get();
         assertEquals("42", text(calc, R.id.txtVal));
         assertEquals("40+2=42", text(calc, R.id.txtHistory));
+        Keys.press(calc, R.id.btnPlus, R.id.btn5, R.id.btnEqual);
+        assertEquals("42+5=47", text(calc, R.id.txtHistory));
     }
 }

@@ -151,7 +151,7 @@ public class Eval {
 				x = next(2);
 
 				//０除算にならないかチェック
-				if (x.equals(new BigDecimal("0"))) {
+				if (x.compareTo(new BigDecimal("0")) == 0) {
 
 					this.err = true;
 					x = new BigDecimal("0");
@@ -167,7 +167,7 @@ public class Eval {
 				x = next(2);
 
 				//０除算にならないかチェック
-				if (x.equals(new BigDecimal("0"))) {
+				if (x.compareTo(new BigDecimal("0")) == 0) {
 
 					this.err = true;
 					x = new BigDecimal("0");
