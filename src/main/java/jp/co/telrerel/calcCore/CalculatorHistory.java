@@ -111,17 +111,17 @@ public class CalculatorHistory extends ActionBarActivity {
         String firstSign = "";
 
         int textPos = 0;
-        // Walks the history text from its last character backwards, collecting digits into
-        // firstVal in reverse and skipping "=", until the first other character, which is left in
-        // firstSign as the operator.
+        // Walks the history text from its last character backwards, collecting digits and the
+        // decimal point into firstVal in reverse and skipping "=" and "%", until the first other
+        // character, which is left in firstSign as the operator.
         for (textPos = txtHistory.length(); textPos > 0; textPos--) {
             firstSign = txtHistory.substring(textPos - 1, textPos);
 
-            if (Pattern.compile("^[0-9]*$").matcher(firstSign).find()) {
+            if (Pattern.compile("^[0-9.]*$").matcher(firstSign).find()) {
 
                 firstVal = firstVal + firstSign;
 
-            } else if (Pattern.compile("^[=]*$").matcher(firstSign).find()) {
+            } else if (Pattern.compile("^[=%]*$").matcher(firstSign).find()) {
                 //=は読み飛ばす
             } else {
                 break;
@@ -143,25 +143,34 @@ public class CalculatorHistory extends ActionBarActivity {
         String value;
 
         sVal = txtInput;
-        // The input is turned into a plain decimal that BigDecimal accepts: the chosen grouping
-        // separator is removed and "&" becomes ".". With the COMMA_STD setting, "1,234&5" becomes
-        // "1234.5".
+        // The result is turned into a plain decimal that BigDecimal accepts: the chosen grouping
+        // separator is removed and the decimal mark becomes ".". With the COMMA_ITA setting,
+        // "1.234,5" becomes "1234.5".
         sVal = sVal.replace(sLocaleComma, "");
-        sVal = sVal.replace(PATTERN_PERIOD, ".");
+        sVal = sVal.replace(sLocalePeriod, ".");
         value = sVal;
 
-        // Throws NumberFormatException if the input still holds anything besides digits, sign and
-        // one ".".
         BigDecimal otD = new BigDecimal(value);
 
-        // txtVal holds only ASCII digits, so a decimal point or minus sign in the trailing operand
-        // is not carried over; an empty txtVal throws NumberFormatException.
+        // The operands in the line are plain decimals, so txtVal holds digits and ".".
         BigDecimal vtD = new BigDecimal(txtVal);
         BigDecimal val = vtD;
 
+        // The left operand is the result with the last step undone, at the calculator's digits and
+        // rounding; after "×0" any left operand gives the result, so it stays.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(me);
+        boolean point = prefs.getBoolean(getString(R.string.pref_point), true);
+        int digits = point ? Integer.parseInt(prefs.getString(getString(R.string.pref_digits), "3")) : 12;
+        int fraction = point ? Integer.parseInt(prefs.getString(getString(R.string.pref_fraction), "1")) : 1;
         // 2+3
         if (sSign.equals(sPlus)) {
             otD = otD.subtract(val);
+        } else if (sSign.equals(sMinus)) {
+            otD = otD.add(val);
+        } else if (sSign.equals(sTimes) && val.signum() != 0) {
+            otD = otD.divide(val, digits, fraction);
+        } else if (sSign.equals(sDivide)) {
+            otD = otD.multiply(val);
         }
 
         // The history is cut just after the operator, so the saved text drops the last operand and
@@ -178,8 +187,9 @@ public class CalculatorHistory extends ActionBarActivity {
 
         // Each key is written to a preference file of the same name and committed synchronously,
         // so the calculator sees the values when it starts below.
+        // Saved as the calculator saves it, with "&" for the decimal point.
         edit = getSharedPreferences(Constants.TXT_VAL, MODE_PRIVATE).edit();
-        edit.putString(Constants.TXT_VAL, txtVal);
+        edit.putString(Constants.TXT_VAL, txtVal.replace(".", PATTERN_PERIOD));
         edit.commit();
 
         edit = getSharedPreferences(Constants.TXT_SIGN, MODE_PRIVATE).edit();
@@ -216,8 +226,9 @@ public class CalculatorHistory extends ActionBarActivity {
         edit.putString(Constants.S_UNIT, "");
         edit.commit();
 
+        // The operator is pending in txtSign; an empty sCalc lets a typed digit extend the operand.
         edit = getSharedPreferences(Constants.S_CALC, MODE_PRIVATE).edit();
-        edit.putString(Constants.S_CALC, sSign);
+        edit.putString(Constants.S_CALC, "");
         edit.commit();
 
         // Clearing B_EQUAL tells the calculator the restored state is not a finished "=" result.
@@ -523,8 +534,8 @@ public class CalculatorHistory extends ActionBarActivity {
             @Override
             public void onItemClick(AdapterView<?> parent,
                                     View view, int position, long id) {
-                // The chosen line goes back into the calculator: its last operand and operator
-                // are restored as pending, so "=" gives the stored result again.
+                // The chosen line goes back into the calculator: its last operand is restored as
+                // being typed, with its operator pending, so "=" gives the stored result again.
                 CalculatorHistoryUtil listItem = (CalculatorHistoryUtil) ((ListView) parent).getItemAtPosition(position);
                 savePref(listItem.getTxtVal2(), listItem.getTxtVal1());
             }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -80,18 +81,61 @@ public class CalculatorHistoryTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("6÷2=3\n"));
     }
 
-    @Test
-    public void tapPutsTheLineBackIntoTheCalculator() {
-        Calculator calc = launch().get();
-        press(calc, R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual, R.id.btn9);
+    /** Presses the keys, then taps the newest line on the history screen. */
+    private static Calculator tapNewestLine(Calculator calc, int... keys) {
+        press(calc, keys);
         CalculatorHistory history = openHistory(calc);
         list(history).performItemClick(row(history, 0), 0, 0);
-        calc = reopenedCalculator(history);
+        return reopenedCalculator(history);
+    }
+
+    @Test
+    public void tapPutsTheLineBackIntoTheCalculator() {
+        Calculator calc = tapNewestLine(launch().get(), R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual, R.id.btn9);
         assertEquals("3", text(calc, R.id.txtVal));
         assertEquals("+", text(calc, R.id.txtSign));
         assertEquals("12+", text(calc, R.id.txtHistory));
         press(calc, R.id.btnEqual);
         assertEquals("15", text(calc, R.id.txtVal));
+    }
+
+    @Test
+    public void aTappedLineOfEachOperatorGivesItsResultAgain() {
+        int[][] lines = {{R.id.btn1, R.id.btn0, R.id.btn0, R.id.btnMinus, R.id.btn1}, {R.id.btn6, R.id.btnTimes, R.id.btn7},
+                {R.id.btn9, R.id.btnDivide, R.id.btn3}, {R.id.btn5, R.id.btnTimes, R.id.btn0}};
+        String[] results = {"99", "42", "3", "0"};
+        Calculator calc = launch().get();
+        for (int i = 0; i < lines.length; i++) {
+            press(calc, lines[i]);
+            calc = tapNewestLine(calc, R.id.btnEqual);
+            press(calc, R.id.btnEqual);
+            assertEquals(results[i], text(calc, R.id.txtVal));
+        }
+    }
+
+    @Test
+    public void aTappedLineWithADecimalOperandAndADecimalComma() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("pref_comma", "2").commit();
+        Calculator calc = tapNewestLine(launch().get(), R.id.btn1, R.id.btnPlus, R.id.btn2, R.id.btnPeriod, R.id.btn5, R.id.btnEqual);
+        assertEquals("2,5", text(calc, R.id.txtVal));
+        press(calc, R.id.btnEqual);
+        assertEquals("3,5", text(calc, R.id.txtVal));
+    }
+
+    @Test
+    public void aTappedPercentLineGivesItsResultAgain() {
+        Calculator calc = tapNewestLine(launch().get(), R.id.btn2, R.id.btn0, R.id.btn0, R.id.btnPlus, R.id.btn5, R.id.btnPercent);
+        press(calc, R.id.btnEqual);
+        assertEquals("210", text(calc, R.id.txtVal));
+    }
+
+    @Test
+    public void aDigitTypedAfterTheTapExtendsTheOperand() {
+        Calculator calc = tapNewestLine(launch().get(), R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual);
+        press(calc, R.id.btn4, R.id.btnEqual);
+        assertEquals("46", text(calc, R.id.txtVal));
+        assertEquals("12+34=46", text(calc, R.id.txtHistory));
     }
 
     @Test
