@@ -87,11 +87,13 @@ public class BillingActivity extends ActionBarActivity {
 
 			Log.d("billing", "Purchase successful.");
 
-			// A successful purchase only sets the in-memory flags; unlike the inventory path, it
-			// neither writes the preference nor disables the button.
+			// A successful premium purchase is recorded at once, as the inventory path records it.
 			if (purchase.getSku().equals(SKU_PREMIUM)) {
 				Log.d("billing", "Purchase is premium upgrade. Congratulating user.");
 				mIsPremium = true;
+				PreferenceManager.getDefaultSharedPreferences(me).edit().putInt(getString(R.string.pref_purchase_val), 1).commit();
+				txtResult.setText(getString(R.string.calc_001));
+				btnBuy.setEnabled(false);
 			}
 			if (purchase.getSku().equals(SKU_PREMIUM_SUBSCRIPTION)) {
 				Log.d("billing", "Purchase is new subscribing. Congratulating.");

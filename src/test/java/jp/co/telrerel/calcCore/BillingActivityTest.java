@@ -7,7 +7,10 @@ import static jp.co.telrerel.calcCore.Keys.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -58,6 +61,26 @@ public class BillingActivityTest {
     public void anOwnedItemIsRecordedAndBuyIsDisabled() {
         InAppBillingService.setOwned("calc_full");
         BillingActivity billing = openBilling();
+        assertEquals(1, prefs().getInt("pref_purchase_val", 0));
+        assertEquals("Full version (no ads)", text(billing, R.id.txtResult));
+        assertFalse(billing.btnBuy.isEnabled());
+    }
+
+    @Test
+    public void aPurchaseTheStoreGrantsIsRecordedAtOnce() {
+        BillingActivity billing = openBilling();
+        InAppBillingService.grantNextPurchase(billing, "calc_full");
+        billing.btnBuy.performClick();
+        int request = shadowOf(billing).getLastIntentSenderRequest().requestCode;
+        billing.onActivityResult(request, Activity.RESULT_CANCELED, null);
+        assertTrue(billing.btnBuy.isEnabled());
+        assertFalse(prefs().contains("pref_purchase_val"));
+
+        InAppBillingService.grantNextPurchase(billing, "calc_full");
+        billing.btnBuy.performClick();
+        billing.onActivityResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(InAppBillingService.RESPONSE_CODE, InAppBillingService.RESULT_OK)
+                .putExtra(InAppBillingService.INAPP_PURCHASE_DATA, "{\"productId\":\"calc_full\",\"purchaseState\":0}"));
         assertEquals(1, prefs().getInt("pref_purchase_val", 0));
         assertEquals("Full version (no ads)", text(billing, R.id.txtResult));
         assertFalse(billing.btnBuy.isEnabled());
