@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -115,8 +114,7 @@ public class CalculatorHistoryTest {
 
     @Test
     public void aTappedLineWithADecimalOperandAndADecimalComma() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_comma", "2").commit();
+        Keys.setPref("pref_comma", "2");
         Calculator calc = tapNewestLine(launch().get(), R.id.btn1, R.id.btnPlus, R.id.btn2, R.id.btnPeriod, R.id.btn5, R.id.btnEqual);
         assertEquals("2,5", text(calc, R.id.txtVal));
         press(calc, R.id.btnEqual);

@@ -2,26 +2,19 @@ package jp.co.telrerel.calcCore;
 
 import static jp.co.telrerel.calcCore.Keys.launch;
 import static jp.co.telrerel.calcCore.Keys.press;
+import static jp.co.telrerel.calcCore.Keys.setPref;
 import static jp.co.telrerel.calcCore.Keys.text;
 import static org.junit.Assert.assertEquals;
-
-import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The keys of the main screen, pressed as a user presses them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorKeysTest {
-
-    private static void setPref(String key, String value) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(key, value).commit();
-    }
 
     @Test
     public void periodStartsTheSecondOperandAsADecimal() {

@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import org.junit.Test;
@@ -82,8 +81,7 @@ public class CalculatorLifecycleTest {
 
     @Test
     public void aFinishedLineIsNotContinuedAfterRecreationInExpressionMode() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("pref_result", "1").commit();
+        Keys.setPref("pref_result", "1");
         ActivityController<Calculator> controller = launch();
         press(controller.get(), R.id.btn1, R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEqual);
         Calculator calc = controller.recreate().get();

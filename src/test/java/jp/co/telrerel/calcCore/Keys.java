@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,11 @@ final class Keys {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Calculator.class.getName(), intent.getComponent().getClassName());
         return open(intent).get();
+    }
+
+    static void setPref(String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(key, value).commit();
     }
 
     static void press(Activity activity, int... ids) {
