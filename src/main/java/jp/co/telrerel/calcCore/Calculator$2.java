@@ -27,8 +27,7 @@ class Calculator$2 implements View.OnLongClickListener
     else
     {
       ClipData.Item item = new ClipData.Item(this.calc.txtVal.getText());
-      // The clip is labelled as a URI list although it holds the displayed number text.
-      String[] mimeTypes = { "text/uri-list" };
+      String[] mimeTypes = { ClipDescription.MIMETYPE_TEXT_PLAIN };
       ClipData clipData = new ClipData(new ClipDescription("text_data", mimeTypes), item);
       ((android.content.ClipboardManager)this.calc.getSystemService("clipboard")).setPrimaryClip(clipData);
     }

@@ -1305,6 +1305,7 @@ public class CalculatorWidgetService extends Service {
 			sInput = "0";
 			views.setTextViewText(R.id.txtVal, mCommon.getLocalNumber(sVal, COMMA));
 			views.setTextViewText(R.id.txtSign, "");
+			sSign = "";
 			views.setTextViewText(R.id.txtConst, "");
 			views.setTextViewText(R.id.txtConstSign, "");
 			views.setTextViewText(R.id.txtConstVal, "");

@@ -195,6 +195,18 @@ public class CalculatorKeysTest {
     }
 
     @Test
+    public void expressionModeReadsNegativeDecimalsAndTinyResults() {
+        setPref("pref_result", "1");
+        setPref("pref_digits", "12");
+        Calculator calc = launch().get();
+        press(calc, R.id.btn1, R.id.btnPeriod, R.id.btn5, R.id.btnPlusmn, R.id.btnTimes, R.id.btn2, R.id.btnEqual);
+        assertEquals("-3", text(calc, R.id.txtVal));
+        press(calc, R.id.btn1, R.id.btnDivide, R.id.btn1, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btn0, R.id.btn0,
+                R.id.btnEqual, R.id.btnPlus, R.id.btn1, R.id.btnEqual);
+        assertEquals("1.0000001", text(calc, R.id.txtVal));
+    }
+
+    @Test
     public void numbersFollowTheSeparatorSetting() {
         String[] expected = {"1,234.5", "1 234,5", "1.234,5", "1'234.5"};
         for (int comma = 0; comma < 4; comma++) {

@@ -96,6 +96,13 @@ public class CalculatorWidgetTest {
     }
 
     @Test
+    public void allClearDropsThePendingOperator() {
+        place();
+        tap(R.id.btn5, R.id.btnTimes, R.id.btnAc, R.id.btn3, R.id.btnEqual);
+        assertEquals("3", text(widget, R.id.txtVal));
+    }
+
+    @Test
     public void percentAndMemoryWorkAsOnTheMainScreen() {
         place();
         tap(R.id.btn2, R.id.btn0, R.id.btn0, R.id.btnPlus, R.id.btn5, R.id.btnPercent);

@@ -143,9 +143,16 @@ public class Eval {
 
 			} else if (c == '^') {
 
-				// The exponent is cut to an int and must fit BigDecimal.pow's 0 to 999999999
-				// range, or pow throws ArithmeticException.
-				ret = ret.pow(next(2).intValue());
+				// The exponent is cut to an int. A negative one is reported as an error, since
+				// BigDecimal.pow takes only 0 to 999999999.
+				x = next(2);
+				if (x.signum() < 0) {
+					this.err = true;
+					x = new BigDecimal("0");
+					ret = x;
+				} else {
+					ret = ret.pow(x.intValue());
+				}
 
 			} else if (String.valueOf(c).equals(sDivide)) {
 				x = next(2);
@@ -248,9 +255,9 @@ public class Eval {
 						//数字が続く間
 						&& Character.isDigit(this.buf[this.ptr])) {
 
-					// Each decimal digit is added as digit/10^k, rounded to iDigits, so digits
-					// beyond iDigits are lost.
-					mu = unsigned.add(BigDecimal.valueOf(Character.digit(
+					// Each decimal digit is added as digit/10^k (taken away from a negative
+					// number), rounded to iDigits, so digits beyond iDigits are lost.
+					mu = unsigned.add(BigDecimal.valueOf((String.valueOf(buf[start]).equals(sMinus) ? -1 : 1) * Character.digit(
 							this.buf[this.ptr], 10)).divide(mul,
 							this.iDigits, this.iFraction));
 
@@ -269,7 +276,8 @@ public class Eval {
 				if (this.ptr < this.len) {
 					BigDecimal p = new BigDecimal("10");
 					BigDecimal exp = strtol();
-					unsigned = unsigned.multiply(p.pow(exp.intValue()));
+					// A negative exponent divides at iDigits, since pow takes no negative power.
+					unsigned = exp.signum() < 0 ? unsigned.divide(p.pow(-exp.intValue()), this.iDigits, this.iFraction) : unsigned.multiply(p.pow(exp.intValue()));
 				}
 			}
 		}
