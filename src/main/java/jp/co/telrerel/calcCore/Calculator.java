@@ -1173,28 +1173,28 @@ public class Calculator extends ActionBarActivity{
     
     //フォントを設定する
     private void setFont(int key) {
-        String sThinteroidFileName, sThinteroidZipFileName, sRegulaoroidFileName, sRegulaoroidZipFileName, sThineroidItalicFileName, sThineroidItalicZipFileName;
-        String sLighteroidFileName, sLighteroidZipFileName;
-        sThinteroidFileName = getFilesDir().toString() + "/Roboto-Thin.ttf";
-        sRegulaoroidFileName = getFilesDir().toString() + "/Roboto-Regular.ttf";
-        sLighteroidFileName = getFilesDir().toString() + "/Roboto-Light.ttf";
-        sThineroidItalicFileName = getFilesDir().toString() + "/Roboto-ThinItalic.ttf";
-        sThinteroidZipFileName = "fonts/Roboto-Thin.zip";
-        sRegulaoroidZipFileName = "fonts/Roboto-Regular.zip";
-        sLighteroidZipFileName = "fonts/Roboto-Light.zip";
-        sThineroidItalicZipFileName = "fonts/Roboto-ThinItalic.zip";
+        String sRobotoThinFileName, sRobotoThinZipFileName, sRobotoRegularFileName, sRobotoRegularZipFileName, sRobotoThinItalicFileName, sRobotoThinItalicZipFileName;
+        String sRobotoLightFileName, sRobotoLightZipFileName;
+        sRobotoThinFileName = getFilesDir().toString() + "/Roboto-Thin.ttf";
+        sRobotoRegularFileName = getFilesDir().toString() + "/Roboto-Regular.ttf";
+        sRobotoLightFileName = getFilesDir().toString() + "/Roboto-Light.ttf";
+        sRobotoThinItalicFileName = getFilesDir().toString() + "/Roboto-ThinItalic.ttf";
+        sRobotoThinZipFileName = "fonts/Roboto-Thin.zip";
+        sRobotoRegularZipFileName = "fonts/Roboto-Regular.zip";
+        sRobotoLightZipFileName = "fonts/Roboto-Light.zip";
+        sRobotoThinItalicZipFileName = "fonts/Roboto-ThinItalic.zip";
         
         // Each font is unzipped from assets into internal storage once. A font is skipped when its
         // target file already exists. The sCalculator package needs the Thin face and other
         // packages the Light face.
         if (this.getPackageName().equals(Constants.sCalculator)){
-            if (!new File(sThinteroidFileName).exists()){
+            if (!new File(sRobotoThinFileName).exists()){
                 try{
                     Resources resource = this.getResources();
                     AssetManager assets = resource.getAssets();
                     
                     //ZIPファイルを読むための準備 AssetManager.open()の引数はAssetファイルを指定
-                    InputStream is = assets.open(sThinteroidZipFileName, AssetManager.ACCESS_STREAMING);
+                    InputStream is = assets.open(sRobotoThinZipFileName, AssetManager.ACCESS_STREAMING);
                     ZipInputStream zis = new ZipInputStream(is);
     
                     //ZIPファイル内のEntryを取得
@@ -1204,8 +1204,8 @@ public class Calculator extends ActionBarActivity{
                     if (entry != null) {
                         // The output name comes from the zip entry, not from the name checked
                         // above. Only the first entry is extracted.
-                        sThinteroidFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
-                        fos = new FileOutputStream(sThinteroidFileName, false);
+                        sRobotoThinFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
+                        fos = new FileOutputStream(sRobotoThinFileName, false);
     
                         int iReadSize = -1;
                         byte[] readBuff = new byte[1024]; //バイト格納用。
@@ -1223,13 +1223,13 @@ public class Calculator extends ActionBarActivity{
                 }
             }
         }else{
-            if (!new File(sLighteroidFileName).exists()){
+            if (!new File(sRobotoLightFileName).exists()){
                 try{
                     Resources resource = this.getResources();
                     AssetManager assets = resource.getAssets();
                     
                     //ZIPファイルを読むための準備 AssetManager.open()の引数はAssetファイルを指定
-                    InputStream is = assets.open(sLighteroidZipFileName, AssetManager.ACCESS_STREAMING);
+                    InputStream is = assets.open(sRobotoLightZipFileName, AssetManager.ACCESS_STREAMING);
                     ZipInputStream zis = new ZipInputStream(is);
     
                     //ZIPファイル内のEntryを取得
@@ -1237,8 +1237,8 @@ public class Calculator extends ActionBarActivity{
                     FileOutputStream fos;
                     
                     if (entry != null) {
-                        sLighteroidFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
-                        fos = new FileOutputStream(sLighteroidFileName, false);
+                        sRobotoLightFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
+                        fos = new FileOutputStream(sRobotoLightFileName, false);
     
                         int iReadSize = -1;
                         byte[] readBuff = new byte[1024]; //バイト格納用。
@@ -1257,13 +1257,13 @@ public class Calculator extends ActionBarActivity{
             } 
         }
 
-        if (!new File(sRegulaoroidFileName).exists()){
+        if (!new File(sRobotoRegularFileName).exists()){
             try{
                 Resources resource = this.getResources();
                 AssetManager assets = resource.getAssets();
                 
                 //ZIPファイルを読むための準備 AssetManager.open()の引数はAssetファイルを指定
-                InputStream is = assets.open(sRegulaoroidZipFileName, AssetManager.ACCESS_STREAMING);
+                InputStream is = assets.open(sRobotoRegularZipFileName, AssetManager.ACCESS_STREAMING);
                 ZipInputStream zis = new ZipInputStream(is);
 
                 //ZIPファイル内のEntryを取得
@@ -1271,8 +1271,8 @@ public class Calculator extends ActionBarActivity{
                 FileOutputStream fos;
                 
                 if (entry != null) {
-                    sRegulaoroidFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
-                    fos = new FileOutputStream(sRegulaoroidFileName, false);
+                    sRobotoRegularFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
+                    fos = new FileOutputStream(sRobotoRegularFileName, false);
 
                     int iReadSize = -1;
                     byte[] readBuff = new byte[1024]; //バイト格納用。
@@ -1289,13 +1289,13 @@ public class Calculator extends ActionBarActivity{
                 
             }
         }
-        if (!new File(sThineroidItalicFileName).exists()){
+        if (!new File(sRobotoThinItalicFileName).exists()){
             try{
                 Resources resource = this.getResources();
                 AssetManager assets = resource.getAssets();
                 
                 //ZIPファイルを読むための準備 AssetManager.open()の引数はAssetファイルを指定
-                InputStream is = assets.open(sThineroidItalicZipFileName, AssetManager.ACCESS_STREAMING);
+                InputStream is = assets.open(sRobotoThinItalicZipFileName, AssetManager.ACCESS_STREAMING);
                 ZipInputStream zis = new ZipInputStream(is);
 
                 //ZIPファイル内のEntryを取得
@@ -1303,8 +1303,8 @@ public class Calculator extends ActionBarActivity{
                 FileOutputStream fos;
                 
                 if (entry != null) {
-                    sThineroidItalicFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
-                    fos = new FileOutputStream(sThineroidItalicFileName, false);
+                    sRobotoThinItalicFileName = getFilesDir().toString() + "/" + entry.getName(); //出力先は内部ストレージとする。
+                    fos = new FileOutputStream(sRobotoThinItalicFileName, false);
 
                     int iReadSize = -1;
                     byte[] readBuff = new byte[1024]; //バイト格納用。

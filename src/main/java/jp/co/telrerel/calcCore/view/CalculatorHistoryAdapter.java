@@ -64,10 +64,10 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 		
 		// Roboto InstallFile
 		if (context.getPackageName().equals(Constants.sCalculator)) {
-			StringBuilder sbRobertoThinPath = new StringBuilder();
-			sbRobertoThinPath.append(context.getFilesDir().toString());
-			sbRobertoThinPath.append("/Roboto-Thin.ttf");
-			if (!new File(sbRobertoThinPath.toString()).exists()) {
+			StringBuilder sbRobotoThinPath = new StringBuilder();
+			sbRobotoThinPath.append(context.getFilesDir().toString());
+			sbRobotoThinPath.append("/Roboto-Thin.ttf");
+			if (!new File(sbRobotoThinPath.toString()).exists()) {
 				try {
 					InputStream is = context.getResources().getAssets().open("fonts/Roboto-Thin.zip", AssetManager.ACCESS_STREAMING);
 					ZipInputStream zis = new ZipInputStream(is);
@@ -100,10 +100,10 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 				}
 			}
 		} else {
-			StringBuilder sbRobertoLightPath = new StringBuilder();
-			sbRobertoLightPath.append(context.getFilesDir().toString());
-			sbRobertoLightPath.append("/Roboto-Light.ttf");
-			if (!new File(sbRobertoLightPath.toString()).exists()) {
+			StringBuilder sbRobotoLightPath = new StringBuilder();
+			sbRobotoLightPath.append(context.getFilesDir().toString());
+			sbRobotoLightPath.append("/Roboto-Light.ttf");
+			if (!new File(sbRobotoLightPath.toString()).exists()) {
 				try {
 					InputStream is = context.getResources().getAssets().open("fonts/Roboto-Light.zip", AssetManager.ACCESS_STREAMING);
 					ZipInputStream zis = new ZipInputStream(is);
@@ -133,10 +133,10 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 		}
 		// Roboto-Regular and Roboto-ThinItalic are extracted in every package, because
 		// FONT_ROBOTO_BOLD and FONT_ROBOTO_ITALIC load them whatever the package.
-		StringBuilder sbRobertoBoldPath = new StringBuilder();
-		sbRobertoBoldPath.append(context.getFilesDir().toString());
-		sbRobertoBoldPath.append("/Roboto-Regular.ttf");
-		if (!new File(sbRobertoBoldPath.toString()).exists()) {
+		StringBuilder sbRobotoBoldPath = new StringBuilder();
+		sbRobotoBoldPath.append(context.getFilesDir().toString());
+		sbRobotoBoldPath.append("/Roboto-Regular.ttf");
+		if (!new File(sbRobotoBoldPath.toString()).exists()) {
 			try {
 				InputStream is = context.getResources().getAssets().open("fonts/Roboto-Regular.zip", AssetManager.ACCESS_STREAMING);
 				ZipInputStream zis = new ZipInputStream(is);
@@ -163,10 +163,10 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 			} catch (Exception e) {
 			}
 		}
-		StringBuilder sbRobertoItalicPath = new StringBuilder();
-		sbRobertoItalicPath.append(context.getFilesDir().toString());
-		sbRobertoItalicPath.append("/Roboto-ThinItalic.ttf");
-		if (!new File(sbRobertoItalicPath.toString()).exists()) {
+		StringBuilder sbRobotoItalicPath = new StringBuilder();
+		sbRobotoItalicPath.append(context.getFilesDir().toString());
+		sbRobotoItalicPath.append("/Roboto-ThinItalic.ttf");
+		if (!new File(sbRobotoItalicPath.toString()).exists()) {
 			try {
 				InputStream is = context.getResources().getAssets().open("fonts/Roboto-ThinItalic.zip", AssetManager.ACCESS_STREAMING);
 				ZipInputStream zis = new ZipInputStream(is);
