@@ -1589,17 +1589,17 @@ public class Calculator extends ActionBarActivity{
 
     //パッケージごとにボタンのパディングを設定する
     private void setPadding() {    
-        int iDefDomenstion;
+        int iDefDimension;
         int mdpi;
         
         // The sCalculator package pads 1 px on all sides. Other packages pad 18 px on the right
         // and bottom, which shifts button labels up and left. These are raw pixels, not dp.
         if (this.getPackageName().equals(Constants.sCalculator)){
             mdpi = 1;
-            iDefDomenstion = 1;
+            iDefDimension = 1;
         }else{
             mdpi = 1;
-            iDefDomenstion = 18;
+            iDefDimension = 18;
         }
         
         //ボタンにインセット値を設定する
@@ -1629,30 +1629,30 @@ public class Calculator extends ActionBarActivity{
         Button btnMr = (Button) findViewById(R.id.btnMr);
         
         // btnAc is looked up but not padded.
-        btnPlusmn.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnPercent.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnDivide.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn9.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn8.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn7.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn6.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn5.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn4.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn3.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn2.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn1.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn0.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btn00.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnPeriod.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnTimes.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnMinus.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnPlus.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnEqual.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnMc.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnMplus.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnPlus.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnMminus.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
-        btnMr.setPadding(mdpi, mdpi, iDefDomenstion, iDefDomenstion);
+        btnPlusmn.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnPercent.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnDivide.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn9.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn8.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn7.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn6.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn5.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn4.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn3.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn2.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn1.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn0.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btn00.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnPeriod.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnTimes.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnMinus.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnPlus.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnEqual.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnMc.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnMplus.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnPlus.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnMminus.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
+        btnMr.setPadding(mdpi, mdpi, iDefDimension, iDefDimension);
     }    
     
     //効果音設定用

@@ -44,7 +44,7 @@ public class AsyncDeleteTask extends AsyncTask<String,Void,Boolean> {
      *
      */
     @Override
-    protected Boolean doInBackground(String... paramArrayOfParams) {
+    protected Boolean doInBackground(String... params) {
 
         // 書き込み可DB
         mCalculatorDB = new CalculatorDB(activity, Constants.iWritable);
