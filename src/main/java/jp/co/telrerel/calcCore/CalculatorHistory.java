@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -79,7 +78,7 @@ public class CalculatorHistory extends ActionBarActivity {
 
         // SQLite "offset,count" form: skip none and take at most 50 rows, newest first because of
         // the "_id DESC" order.
-        String limit = "0," + String.valueOf(50);
+        String limit = "0," + String.valueOf(Constants.HISTORY_SHOW_COUNT);
         Cursor cursor = mCalculatorDB.query("history", column, null, null, null, null, "_id DESC", limit);
 
         // An empty history table skips the loop, leaving the list empty; the cursor is still
@@ -87,15 +86,15 @@ public class CalculatorHistory extends ActionBarActivity {
         if (cursor.moveToFirst()) {
 
             do {
-                String valueNoSign = cursor.getString(cursor.getColumnIndex("value"));
+                String line = cursor.getString(cursor.getColumnIndex("value"));
                 // Each stored row is expected to hold exactly one "=": the part after it is the
                 // result and the part before it, with "=" put back, is the expression; a row
                 // without "=" throws ArrayIndexOutOfBoundsException here.
-                String sign = valueNoSign.split("=")[1];
-                String value = valueNoSign.split("=")[0] + "=";
+                String result = line.split("=")[1];
+                String expression = line.split("=")[0] + "=";
                 CalculatorHistoryUtil calculatorList = new CalculatorHistoryUtil();
-                calculatorList.setTxtVal1(sign);
-                calculatorList.setTxtVal2(value);
+                calculatorList.setTxtVal1(result);
+                calculatorList.setTxtVal2(expression);
                 list.add(calculatorList);
             } while (cursor.moveToNext());
         }
@@ -104,8 +103,6 @@ public class CalculatorHistory extends ActionBarActivity {
 
     private void savePref(String txtHistory, String txtInput) {
         String txtVal = "";
-
-        String equal = getString(R.string.equal);
 
         String firstVal = ""; //末尾の数字を逆順に集めたもの
         String firstSign = "";
@@ -140,21 +137,17 @@ public class CalculatorHistory extends ActionBarActivity {
         String sVal;
         String sSign = firstSign;
 
-        String value;
-
         sVal = txtInput;
         // The result is turned into a plain decimal that BigDecimal accepts: the chosen grouping
         // separator is removed and the decimal mark becomes ".". With the COMMA_ITA setting,
         // "1.234,5" becomes "1234.5".
         sVal = sVal.replace(sLocaleComma, "");
         sVal = sVal.replace(sLocalePeriod, ".");
-        value = sVal;
 
-        BigDecimal otD = new BigDecimal(value);
+        BigDecimal beforeVal = new BigDecimal(sVal);
 
         // The operands in the line are plain decimals, so txtVal holds digits and ".".
-        BigDecimal vtD = new BigDecimal(txtVal);
-        BigDecimal val = vtD;
+        BigDecimal lastVal = new BigDecimal(txtVal);
 
         // The left operand is the result with the last step undone, at the calculator's digits and
         // rounding; after "×0" any left operand gives the result, so it stays.
@@ -164,13 +157,13 @@ public class CalculatorHistory extends ActionBarActivity {
         int fraction = point ? Integer.parseInt(prefs.getString(getString(R.string.pref_fraction), "1")) : 1;
         // 2+3
         if (sSign.equals(sPlus)) {
-            otD = otD.subtract(val);
+            beforeVal = beforeVal.subtract(lastVal);
         } else if (sSign.equals(sMinus)) {
-            otD = otD.add(val);
-        } else if (sSign.equals(sTimes) && val.signum() != 0) {
-            otD = otD.divide(val, digits, fraction);
+            beforeVal = beforeVal.add(lastVal);
+        } else if (sSign.equals(sTimes) && lastVal.signum() != 0) {
+            beforeVal = beforeVal.divide(lastVal, digits, fraction);
         } else if (sSign.equals(sDivide)) {
-            otD = otD.multiply(val);
+            beforeVal = beforeVal.multiply(lastVal);
         }
 
         // The history is cut just after the operator, so the saved text drops the last operand and
@@ -197,11 +190,11 @@ public class CalculatorHistory extends ActionBarActivity {
         edit.commit();
 
         edit = getSharedPreferences(Constants.TXT_BEFORE, MODE_PRIVATE).edit();
-        edit.putString(Constants.TXT_BEFORE, otD.toString());
+        edit.putString(Constants.TXT_BEFORE, beforeVal.toString());
         edit.commit();
 
         edit = getSharedPreferences(Constants.TXT_BEFORE_R, MODE_PRIVATE).edit();
-        edit.putString(Constants.TXT_BEFORE_R, otD.toString());
+        edit.putString(Constants.TXT_BEFORE_R, beforeVal.toString());
         edit.commit();
 
         edit = getSharedPreferences(Constants.TXT_INPUT, MODE_PRIVATE).edit();
@@ -209,7 +202,6 @@ public class CalculatorHistory extends ActionBarActivity {
         edit.commit();
 
         edit = getSharedPreferences(Constants.TXT_HISTORY, MODE_PRIVATE).edit();
-        TextView txtHistory1 = (TextView) findViewById(R.id.txtHistory);
         edit.putString(Constants.TXT_HISTORY, txtHistory);
         edit.commit();
 
@@ -219,7 +211,7 @@ public class CalculatorHistory extends ActionBarActivity {
         edit.commit();
 
         edit = getSharedPreferences(Constants.S_BEFORE_VAL, MODE_PRIVATE).edit();
-        edit.putString(Constants.S_BEFORE_VAL, otD.toString());
+        edit.putString(Constants.S_BEFORE_VAL, beforeVal.toString());
         edit.commit();
 
         edit = getSharedPreferences(Constants.S_UNIT, MODE_PRIVATE).edit();
@@ -536,7 +528,7 @@ public class CalculatorHistory extends ActionBarActivity {
                                     View view, int position, long id) {
                 // The chosen line goes back into the calculator: its last operand is restored as
                 // being typed, with its operator pending, so "=" gives the stored result again.
-                CalculatorHistoryUtil listItem = (CalculatorHistoryUtil) ((ListView) parent).getItemAtPosition(position);
+                CalculatorHistoryUtil listItem = (CalculatorHistoryUtil) parent.getItemAtPosition(position);
                 savePref(listItem.getTxtVal2(), listItem.getTxtVal1());
             }
         });
@@ -547,7 +539,7 @@ public class CalculatorHistory extends ActionBarActivity {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent,
                                            View view, int position, long id) {
-                CalculatorHistoryUtil listItem = (CalculatorHistoryUtil) ((ListView) parent).getItemAtPosition(position);
+                CalculatorHistoryUtil listItem = (CalculatorHistoryUtil) parent.getItemAtPosition(position);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
