@@ -14,7 +14,7 @@ class Calculator$13 implements View.OnClickListener
   public void onClick(View view)
   {
     this.calc.setVib();
-    this.calc.setSoundPool(1);
+    this.calc.setSoundPool(this.calc.KIND_LOLO);
     // toggle the sign of the current value
     if (!this.calc.sVal.equals("0"))
     {

@@ -17,13 +17,13 @@ class Calculator$14 implements View.OnClickListener
   public void onClick(View view)
   {
     this.calc.setVib();
-    this.calc.setSoundPool(0);
+    this.calc.setSoundPool(this.calc.KIND_LULU);
     // After equals or on zero, the else branch starts a fresh "0." instead of appending.
     if ((!this.calc.sVal.equals("0")) && (!this.calc.bEqual))
     {
       // At 14 characters the value is full, so the display is only refreshed and nothing is
       // appended.
-      if (this.calc.sVal.length() == 14)
+      if (this.calc.sVal.length() == this.calc.MAX_VAL)
       {
         this.calc.txtVal.setText(Calculator.mCommon.getLocalNumber(this.calc.sVal, this.calc.COMMA));
       }

@@ -16,7 +16,7 @@ class Calculator$20 implements View.OnClickListener
     // Percent key; set first so later digit and point input starts a new value.
     this.calc.bEqual = true;
     this.calc.setVib();
-    this.calc.setSoundPool(1);
+    this.calc.setSoundPool(this.calc.KIND_LOLO);
     String sign = this.calc.txtSign.getText().toString();
     if (!sign.equals(""))
     {
@@ -36,7 +36,7 @@ class Calculator$20 implements View.OnClickListener
     this.calc.txtInput.setText(this.calc.sPercent);
     // RESULT 0 computes through setCalc; otherwise the history text, minus equal signs, is
     // evaluated as an expression.
-    if (this.calc.RESULT == 0)
+    if (this.calc.RESULT == this.calc.RESULT_1)
     {
       this.calc.sHistory = (this.calc.sHistory + this.calc.sVal + this.calc.sPercent + this.calc.sEqual);
     }
@@ -45,7 +45,7 @@ class Calculator$20 implements View.OnClickListener
       this.calc.sHistory = (this.calc.sHistory + this.calc.getPercent(this.calc.sVal, this.calc.txtBeforeR.getText().toString()) + this.calc.sEqual);
     }
     this.calc.txtHistory.setText(this.calc.sHistory);
-    if (this.calc.RESULT == 0)
+    if (this.calc.RESULT == this.calc.RESULT_1)
     {
       this.calc.setCalc();
     }

@@ -14,7 +14,7 @@ class Calculator$21 implements View.OnClickListener
   public void onClick(View view)
   {
     // Equals key; false marks a plain equals, unlike the memory keys that pass true.
-    this.calc.setSoundPool(0);
+    this.calc.setSoundPool(this.calc.KIND_LULU);
     this.calc.getEqual(false);
   }
 }

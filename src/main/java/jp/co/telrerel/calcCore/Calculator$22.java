@@ -14,7 +14,7 @@ class Calculator$22 implements View.OnLongClickListener
   public boolean onLongClick(View view)
   {
     this.calc.setVib();
-    this.calc.setSoundPool(0);
+    this.calc.setSoundPool(this.calc.KIND_LULU);
     // Both branches set "0"; the value always resets.
     if (this.calc.sVal.equals("0"))
       this.calc.sVal = "0";

@@ -14,7 +14,7 @@ class Calculator$23 implements View.OnClickListener
   public void onClick(View view)
   {
     this.calc.setVib();
-    this.calc.setSoundPool(0);
+    this.calc.setSoundPool(this.calc.KIND_LULU);
     if (this.calc.sVal.equals("0"))
       this.calc.sVal = "0";
     else

@@ -14,7 +14,7 @@ class Calculator$26 implements View.OnClickListener
   public void onClick(View view)
   {
     this.calc.setVib();
-    this.calc.setSoundPool(1);
+    this.calc.setSoundPool(this.calc.KIND_LOLO);
     // Memory clear; "0" keeps later BigDecimal parsing valid.
     this.calc.sMemoryVal = "0";
     this.calc.txtMemory.setText("");

@@ -15,7 +15,7 @@ class Calculator$27 implements View.OnClickListener
 
   public void onClick(View view)
   {
-    this.calc.setSoundPool(1);
+    this.calc.setSoundPool(this.calc.KIND_LOLO);
     // Finishes the pending calculation first so sVal holds a number BigDecimal can parse.
     this.calc.getEqual(true);
     BigDecimal value = new BigDecimal(this.calc.sVal);

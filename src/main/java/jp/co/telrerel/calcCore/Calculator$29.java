@@ -16,7 +16,7 @@ class Calculator$29 implements View.OnClickListener
   public void onClick(View view)
   {
     this.calc.setVib();
-    this.calc.setSoundPool(1);
+    this.calc.setSoundPool(this.calc.KIND_LOLO);
     // Memory recall replaces the current value with the memory as shown, without trailing zeros;
     // bEqual false lets further digits extend it.
     this.calc.sVal = new BigDecimal(this.calc.sMemoryVal).stripTrailingZeros().toPlainString();

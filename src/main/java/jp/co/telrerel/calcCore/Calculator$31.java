@@ -18,7 +18,7 @@ class Calculator$31 implements DialogInterface.OnClickListener
   public void onClick(DialogInterface dialog, int which)
   {
     // Opens sAppUrl, records opt-out so the prompt stays away, then closes the activity.
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(Calculator.sAppUrl));
     this.context.startActivity(intent);
     Calculator.setOptOut(this.context, true);

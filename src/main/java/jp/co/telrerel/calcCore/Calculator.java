@@ -149,12 +149,12 @@ public class Calculator extends ActionBarActivity{
 	TextView txtConstSign;
 	TextView txtHistory;
 	
-	private final int MAX_VAL;
+	final int MAX_VAL;
 	private final int COMMA_STD;
 	private final int COMMA_FRA;
 	private final int COMMA_ITA;
 	private final int COMMA_CHE;
-	private final int RESULT_1;
+	final int RESULT_1;
 	private final String PATTERN_PERIOD;
 	private final int FONT_ROBOTO;
 	private final int FONT_ROBOTO_BOLD;
@@ -169,8 +169,8 @@ public class Calculator extends ActionBarActivity{
 	boolean bPurchase = false;    //TRUE:フル機能版　FALSE:無料版
 	boolean bImInterstitialShow = false;
 	
-	private final int KIND_LULU;
-	private final int KIND_LOLO;
+	final int KIND_LULU;
+	final int KIND_LOLO;
 	
 	/**
 	 * These finals are plain constants. MAX_VAL is 14 characters, as checked in setVal.
@@ -2035,14 +2035,14 @@ public class Calculator extends ActionBarActivity{
         // and the index must be from 0 to 19 for setColor and setHistory.
         COLOR = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_color), String.valueOf(iCurrent)));    //テーマカラー
 
-        FONT = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_font), String.valueOf(0)));  //フォントの種類：0:Roboto
+        FONT = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_font), String.valueOf(FONT_ROBOTO)));  //フォントの種類：0:Roboto
         SAVE_SETTING = sharedPreferences.getBoolean(getString(R.string.pref_save), true);  //メモリの保存:True
         MEMORY_SETTING = sharedPreferences.getBoolean(getString(R.string.pref_memory), true);  //メモリ表示:True
         HISTORY_SETTING = sharedPreferences.getBoolean(getString(R.string.pref_history_disp), HISTORY_SETTING); //計算履歴の表示
         // History saving is read only while the history display is on. Otherwise the static value
         // from an earlier run stays.
         if (HISTORY_SETTING)    HISTORY_SAVE_SETTING = sharedPreferences.getBoolean(getString(R.string.pref_history_save), HISTORY_SAVE_SETTING); //計算履歴の記録
-        RESULT = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_result), String.valueOf(0)));  //計算方式
+        RESULT = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_result), String.valueOf(RESULT_1)));  //計算方式
 
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         
@@ -2085,7 +2085,7 @@ public class Calculator extends ActionBarActivity{
             editor.putBoolean(getString(R.string.pref_init), true);
             editor.commit();   
         } else {    
-            COMMA = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_comma), String.valueOf(0)));          //桁区切りの形式
+            COMMA = Integer.valueOf(sharedPreferences.getString(getString(R.string.pref_comma), String.valueOf(COMMA_STD)));          //桁区切りの形式
             
             // The codes match COMMA_STD=0, COMMA_FRA=1, COMMA_ITA=2 and COMMA_CHE=3. A value
             // outside 0 to 3 leaves both separator strings unset.

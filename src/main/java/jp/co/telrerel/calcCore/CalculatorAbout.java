@@ -137,7 +137,7 @@ public class CalculatorAbout extends ActionBarActivity {
 
 		// Below API 21 only a flat background color is applied; from API 21 on the drawable
 		// resource for the same theme is used instead.
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			lnearBase.setBackgroundColor(Color.parseColor(getString(backColor)));
 		} else {
 			lnearBase.setBackgroundResource(backKey);
