@@ -1395,17 +1395,15 @@ public class CalculatorWidgetService extends Service {
 			// mapped back to "." so BigDecimal and later parsing see plain text.
 			String sTemp = mCommon.getLocalNumber(sVal, COMMA).replace(this.sLocaleComma, "").replace(this.sLocalePeriod, ".").replaceAll("[ ]", "");
 			int iLen = sTemp.length();
-			String sValTemp;
 			// Deleting the last digit, or a digit after a lone minus, leaves 0 rather than an
 			// empty or "-" value.
 			if (sTemp.equals("0") || iLen == 1) {
-				sValTemp = "0";
+				sVal = "0";
 			} else if (iLen == 2 && sTemp.substring(0, 1).equals("-")) {
-				sValTemp = "0";
+				sVal = "0";
 			} else {
-				sValTemp = sTemp.substring(0, iLen - 1);
+				sVal = sTemp.substring(0, iLen - 1);
 			}
-			sVal = sValTemp;
 			views.setTextViewText(R.id.txtInput, sVal);
 			sInput = sVal;
 			views.setTextViewText(R.id.txtVal, mCommon.getLocalNumber(sVal, COMMA));
