@@ -2176,8 +2176,8 @@ public class Calculator extends ActionBarActivity{
         Intent intent = getIntent();
         // When a value extra is present, it overrides whatever getPref restored. The extra_memval
         // extra must be present too, because its equals call is not null-guarded.
-        String iExtra = intent.getStringExtra(getString(R.string.extra_val));
-        if (iExtra != null){
+        String sExtra = intent.getStringExtra(getString(R.string.extra_val));
+        if (sExtra != null){
             TextView textView;
             
             textView = (TextView) findViewById(R.id.txtMemory);
@@ -2192,7 +2192,7 @@ public class Calculator extends ActionBarActivity{
             }
             
             textView = (TextView) findViewById(R.id.txtVal);
-            textView.setText(mCommon.getLocalNumber(iExtra, COMMA));
+            textView.setText(mCommon.getLocalNumber(sExtra, COMMA));
             
             textView = (TextView) findViewById(R.id.txtSign);
             textView.setText(intent.getStringExtra(getString(R.string.extra_sign)));

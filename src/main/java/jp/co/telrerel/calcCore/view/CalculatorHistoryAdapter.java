@@ -80,8 +80,7 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 						sbFile.append(context.getFilesDir().toString());
 						sbFile.append("/");
 						sbFile.append(ze.getName());
-						String dir = sbFile.toString();
-						FileOutputStream outputStream=new FileOutputStream(dir, false);
+						FileOutputStream outputStream=new FileOutputStream(sbFile.toString(), false);
 						
 						byte[] buffer = new byte[1024];
 						int count = 0;
@@ -113,8 +112,7 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 						sbFile.append(context.getFilesDir().toString());
 						sbFile.append("/");
 						sbFile.append(ze.getName());
-						String dir = sbFile.toString();
-						FileOutputStream outputStream=new FileOutputStream(dir, false);
+						FileOutputStream outputStream=new FileOutputStream(sbFile.toString(), false);
 						
 						byte[] buffer = new byte[1024];
 						int count = 0;
@@ -146,8 +144,7 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 					sbFile.append(context.getFilesDir().toString());
 					sbFile.append("/");
 					sbFile.append(ze.getName());
-					String dir = sbFile.toString();
-					FileOutputStream outputStream=new FileOutputStream(dir, false);
+					FileOutputStream outputStream=new FileOutputStream(sbFile.toString(), false);
 					
 					byte[] buffer = new byte[1024];
 					int count = 0;
@@ -176,8 +173,7 @@ public class CalculatorHistoryAdapter extends ArrayAdapter {
 					sbFile.append(context.getFilesDir().toString());
 					sbFile.append("/");
 					sbFile.append(ze.getName());
-					String dir = sbFile.toString();
-					FileOutputStream outputStream=new FileOutputStream(dir, false);
+					FileOutputStream outputStream=new FileOutputStream(sbFile.toString(), false);
 					
 					byte[] buffer = new byte[1024];
 					int count = 0;
